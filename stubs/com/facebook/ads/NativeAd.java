@@ -1,5 +1,4 @@
-// Stand-in for Audience Network (not rebuilt): only what the app calls.
-// A loaded ad carries a plain test ad's texts.
+// Stand-in for Audience Network (not rebuilt).
 package com.facebook.ads;
 
 import android.content.Context;

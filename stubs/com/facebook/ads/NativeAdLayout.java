@@ -1,4 +1,4 @@
-// Stand-in for Audience Network (not rebuilt): a plain view.
+// Stand-in for Audience Network (not rebuilt).
 package com.facebook.ads;
 
 import android.content.Context;

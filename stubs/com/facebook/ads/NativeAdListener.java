@@ -1,4 +1,4 @@
-// Stand-in for Audience Network (not rebuilt): only what the app calls.
+// Stand-in for Audience Network (not rebuilt).
 package com.facebook.ads;
 
 public interface NativeAdListener {

@@ -1,4 +1,4 @@
-// Stand-in for AdMob (not rebuilt): only what the app calls.
+// Stand-in for AdMob (not rebuilt).
 package com.google.android.gms.ads;
 
 import android.content.Context;

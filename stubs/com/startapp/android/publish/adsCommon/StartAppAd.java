@@ -1,4 +1,4 @@
-// Stand-in for StartApp (not rebuilt): only what the app calls.
+// Stand-in for StartApp (not rebuilt).
 package com.startapp.android.publish.adsCommon;
 
 import android.content.Context;

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -36,9 +37,13 @@ public class TipsListTest {
         SplashActivity.fb_ad_status_server = "off";
     }
 
+    private RecyclerView list() {
+        return (RecyclerView) activity.getSupportFragmentManager().findFragmentById(R.id.fl_tips).getView();
+    }
+
     /** The view with that id in the row at that position, once the list is laid out whole. */
     private View row(int position, int id) {
-        RecyclerView list = (RecyclerView) activity.getSupportFragmentManager().findFragmentById(R.id.fl_tips).getView();
+        RecyclerView list = list();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 9000);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
@@ -102,6 +107,16 @@ public class TipsListTest {
         assertEquals("Sponsored", adText(R.id.native_ad_sponsored_label));
         assertEquals("Install", adText(R.id.native_ad_call_to_action));
         assertTrue(((ViewGroup) row(0, R.id.ad_choices_container)).getChildAt(0) instanceof AdOptionsView);
+    }
+
+    @Test
+    public void reboundAdSlotHoldsOneAd() {
+        AudienceNetworkAds.setTestFill(true);
+        activity = AppTest.start();
+        list().getAdapter().notifyDataSetChanged();
+        row(0, R.id.native_ad_container);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) row(0, R.id.native_ad_container)).getChildCount());
     }
 
     @Test

@@ -149,6 +149,7 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
                         LayoutInflater inflater = LayoutInflater.from(context);
                         // Inflate the Ad view.
                         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdExpressViewHolder.nativeAdLayout, false);
+                        nativeAdExpressViewHolder.nativeAdLayout.removeAllViews();
                         nativeAdExpressViewHolder.nativeAdLayout.addView(adView);
 
                         // Add the AdOptionsView
