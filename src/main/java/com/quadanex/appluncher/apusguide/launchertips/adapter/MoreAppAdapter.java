@@ -52,9 +52,9 @@ public class MoreAppAdapter extends BaseAdapter {
 
         View itemView = mLayoutInflater.inflate(R.layout.moreapp_listitem, parent, false);
 
-        ImageView appcmpimg = (ImageView) itemView.findViewById(R.id.iv_appicon1);
+        ImageView appcmpimg = itemView.findViewById(R.id.iv_appicon1);
 
-        AppCompatTextView txt_fontname = (AppCompatTextView) itemView.findViewById(R.id.txt_fontname);
+        AppCompatTextView txt_fontname = itemView.findViewById(R.id.txt_fontname);
 
         appcmpimg.setVisibility(View.VISIBLE);
         txt_fontname.setVisibility(View.VISIBLE);

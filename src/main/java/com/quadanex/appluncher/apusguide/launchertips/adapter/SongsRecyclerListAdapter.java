@@ -161,13 +161,13 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
                         adChoicesContainer.addView(adOptionsView, 0);
 
                         // Create native UI using the ad metadata.
-                        AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_ad_icon);
-                        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-                        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-                        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-                        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-                        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-                        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                        AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+                        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+                        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+                        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+                        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
                         // Set the Text.
                         nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -281,10 +281,10 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
 
             mview = itemView;
 
-            iv_videothumbnail = (AppCompatImageView) itemView.findViewById(R.id.iv_videothumbnail);
-            iv_livewordbox = (AppCompatImageView) itemView.findViewById(R.id.iv_livewordbox);
-            customTextView = (CustomTextView) itemView.findViewById(R.id.txtappname);
-            cv_videsong = (CardView) itemView.findViewById(R.id.cv_videosong);
+            iv_videothumbnail = itemView.findViewById(R.id.iv_videothumbnail);
+            iv_livewordbox = itemView.findViewById(R.id.iv_livewordbox);
+            customTextView = itemView.findViewById(R.id.txtappname);
+            cv_videsong = itemView.findViewById(R.id.cv_videosong);
         }
 
         @Override
@@ -311,9 +311,9 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
 
             this.itemView = itemView;
 
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pbloader);
-            txtdot = (AppCompatTextView) itemView.findViewById(R.id.txtdot);
-            rl_progressloader = (RelativeLayout) itemView.findViewById(R.id.rl_progressloader);
+            progressBar = itemView.findViewById(R.id.pbloader);
+            txtdot = itemView.findViewById(R.id.txtdot);
+            rl_progressloader = itemView.findViewById(R.id.rl_progressloader);
 
 
         }
@@ -328,7 +328,7 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
 
         public NativeAdExpressViewHolder(View itemView) {
             super(itemView);
-            nativeAdLayout = (NativeAdLayout) itemView.findViewById(R.id.native_ad_container);
+            nativeAdLayout = itemView.findViewById(R.id.native_ad_container);
 
         }
     }
