@@ -106,8 +106,7 @@ public class application extends Application {
      * StartApp.
      */
     public void intersitialAdsLoad(final Activity activity) {
-        final com.google.android.gms.ads.InterstitialAd mInterstitialAd;
-        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(activity);
+        final com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(activity);
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.setAdUnitId(activity.getString(R.string.interstitial));
         mInterstitialAd.loadAd(adRequest);

@@ -236,8 +236,6 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
                 holder.customTextView.setVisibility(View.VISIBLE);
 
 
-                String videoId = category.getUrl();
-                String img_url = "https://img.youtube.com/vi/" + videoId + "/0.jpg";
                 // The thumbnail is loaded only when photo_or_text is "photo" (case-insensitive).
                 // In every other mode no image is requested here.
                 if (SplashActivity.photo_or_text.equalsIgnoreCase("photo"))
