@@ -20,25 +20,25 @@ import java.util.List;
  */
 public class MoreAppAdapter extends BaseAdapter {
     private Context context;
-    private List<MoreApp> listImages;
+    private List<MoreApp> moreApps;
     private LayoutInflater mLayoutInflater;
 
-    public MoreAppAdapter(Context context, List<MoreApp> listImages) {
+    public MoreAppAdapter(Context context, List<MoreApp> moreApps) {
         this.context = context;
-        this.listImages = listImages;
+        this.moreApps = moreApps;
         mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
 
     @Override
     public int getCount() {
-        return listImages.size();
+        return moreApps.size();
     }
 
     @Override
     public Object getItem(int position) {
 
-        return listImages.get(position);
+        return moreApps.get(position);
     }
 
     @Override
@@ -52,17 +52,17 @@ public class MoreAppAdapter extends BaseAdapter {
 
         View itemView = mLayoutInflater.inflate(R.layout.moreapp_listitem, parent, false);
 
-        ImageView appcmpimg = itemView.findViewById(R.id.iv_appicon1);
+        ImageView iv_appicon = itemView.findViewById(R.id.iv_appicon1);
 
         AppCompatTextView txt_fontname = itemView.findViewById(R.id.txt_fontname);
 
-        appcmpimg.setVisibility(View.VISIBLE);
+        iv_appicon.setVisibility(View.VISIBLE);
         txt_fontname.setVisibility(View.VISIBLE);
-        MoreApp moreAppResponse = listImages.get(position);
-        final String image = moreAppResponse.getImage().replace("http://", "https://");
-        String name = moreAppResponse.getName();
+        MoreApp moreApp = moreApps.get(position);
+        final String image = moreApp.getImage().replace("http://", "https://");
+        String name = moreApp.getName();
         txt_fontname.setText(name);
-        Glide.with(context).load(image).into(appcmpimg);
+        Glide.with(context).load(image).into(iv_appicon);
 
         return itemView;
     }

@@ -229,17 +229,17 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
 
                 // Normal positions must hold a VideoDetail, or this cast throws
                 // ClassCastException.
-                final VideoDetail category = (VideoDetail) mValues.get(position);
+                final VideoDetail videoDetail = (VideoDetail) mValues.get(position);
 
 
-                holder.customTextView.setText(category.getTitle());
+                holder.customTextView.setText(videoDetail.getTitle());
                 holder.customTextView.setVisibility(View.VISIBLE);
 
 
                 // The thumbnail is loaded only when photo_or_text is "photo" (case-insensitive).
                 // In every other mode no image is requested here.
                 if (SplashActivity.photo_or_text.equalsIgnoreCase("photo"))
-                    Glide.with(context).load(category.getUrl()).into(holder.iv_videothumbnail);
+                    Glide.with(context).load(videoDetail.getUrl()).into(holder.iv_videothumbnail);
 
                 holder.mview.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -247,7 +247,7 @@ public class SongsRecyclerListAdapter extends RecyclerView.Adapter<SongsRecycler
                         // Clicks are ignored when no fragment was given. The position passed is
                         // the one captured at bind time.
                         if (dpImageFragment != null) {
-                            dpImageFragment.onSongClick(position, category.getTitle(), category.getDisc(), category.getUrl());
+                            dpImageFragment.onSongClick(position, videoDetail.getTitle(), videoDetail.getDisc(), videoDetail.getUrl());
                         }
                     }
                 });
